@@ -52,7 +52,7 @@ public class GuiMixin {
 		int virtualDisplayHealth = toVirtualUnits(displayHealth, realMaxHealth);
 
 		// Row count and spacing of the virtual bar versus the real one.
-		int virtualRows = Mth.m_14167_(1.0f);
+		int virtualRows = Mth.m_14167_(VIRTUAL_MAX_HEALTH / 2.0f / HEARTS_PER_ROW);
 		int newRowSpacing = Math.max(HEARTS_PER_ROW - (virtualRows - 2), 3);
 
 		int realRows = Mth.m_14167_((maxHealth + absorption) / 2.0f / HEARTS_PER_ROW);
